@@ -116,7 +116,7 @@ public class KSJiLiActivty {
             mRewardVideoAd.showRewardVideoAd(mActivity, config);
 
             Constants.Current_Video_Key =
-                    Constants.VideoKeyPingJie(Constants.Current_Video_Key, "KS", "5326681", codeId);
+                    Constants.VideoKeyPingJie(Constants.Current_Video_Key, "KS", "925100052", codeId);
 
             AppActivity.UserWatckClickDown(1);
         }

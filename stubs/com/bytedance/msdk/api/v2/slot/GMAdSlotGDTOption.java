@@ -1,0 +1,11 @@
+// Stand-in for the GroMore ad SDK (no network): only the members that this project calls.
+package com.bytedance.msdk.api.v2.slot;
+
+public class GMAdSlotGDTOption {
+
+    public static class Builder {
+        public GMAdSlotGDTOption build() {
+            return new GMAdSlotGDTOption();
+        }
+    }
+}
