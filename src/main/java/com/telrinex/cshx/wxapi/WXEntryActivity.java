@@ -59,14 +59,14 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         Constants.GameLog("向微信发送的请求的响应信息回调该方法 回调信息"+baseResp.errCode);
         if(baseResp.errCode == BaseResp.ErrCode.ERR_OK){
             // The cast holds only while this entry receives nothing but SendAuth responses. The
-            // code reaches the game and the activity closes only on ERR_OK; on any other result it
-            // stays open.
+            // code reaches the game only on ERR_OK; the activity closes on any result.
             String strCode = ((SendAuth.Resp)baseResp).code; //获取返回的code
             AppActivity.WxCodeCallBack(strCode);
            finish();
         }
         else {
             Constants.GameLog("code获取失败 = "+baseResp.errCode);
+            finish();
         }
     }
 }

@@ -28,7 +28,7 @@ public class CSJJiliActivty {
 
 
     /**
-     * This is true only between onRewardVideoCached and the next error or playJili call.
+     * This is true only between onRewardVideoCached and the next load, error or playJili call.
      * onRewardVideoAdLoad alone does not set it.
      */
     public static boolean Verification(){
@@ -43,6 +43,7 @@ public class CSJJiliActivty {
         //步骤6:创建广告请求参数AdSlot,具体参数含义参考文档
         codeId = id;
         mTTad_JiLiAd = null;
+        bLoadFinish = false;
 
         // The user id joins game id, fixed number and slot id. For example, game id "42" and id
         // "945" give "42|5326681|945".

@@ -150,8 +150,10 @@ public class GDTJiLiActivty {
                   String[] s =  mRewardVideoAD.getApkInfoUrl().split("&");
                   // Takes the third &-separated field and drops its first 8 characters, e.g.
                   // "a&b&12345678xyz" gives "xyz". Fewer than three fields, or a third field
-                  // shorter than 8 characters, throws.
-                  packName = s[2].substring(8);
+                  // shorter than 8 characters, leaves packName as it was.
+                  if(s.length > 2 && s[2].length() >= 8){
+                      packName = s[2].substring(8);
+                  }
               }
               Constants.Current_Video_Key = Constants.VideoKeyPingJie(Constants.Current_Video_Key,"YLH","1200763199",codeId);
               AppActivity.UserWatckClickDown(1);

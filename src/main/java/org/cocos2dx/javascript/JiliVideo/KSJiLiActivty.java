@@ -42,9 +42,10 @@ public class KSJiLiActivty {
 
     public static void loadJiLiAd(String codeId) {
         KSJiLiActivty.codeId = codeId;
-        // This is cleared first so that a previous ad cannot be shown while the new load is
+        // These are cleared first so that a previous ad cannot be shown while the new load is
         // pending.
         mRewardVideoAd = null;
+        bLoadFinish = false;
         // codeId must be a decimal number; otherwise Long.valueOf throws NumberFormatException
         // before any request is made.
         long posId = Long.valueOf(codeId);
@@ -107,7 +108,7 @@ public class KSJiLiActivty {
     }
 
     public static void playJili() {
-        if (bLoadFinish) {
+        if (bLoadFinish && mRewardVideoAd.isAdEnable()) {
             KsVideoPlayConfig config = new KsVideoPlayConfig.Builder().showLandscape(false).build();
 
             // This attaches the interaction listener, which must be in place before the show call

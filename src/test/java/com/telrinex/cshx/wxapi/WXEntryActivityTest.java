@@ -64,16 +64,14 @@ public class WXEntryActivityTest {
     }
 
     @Test
-    public void cancelledLoginStaysOpenAndALaterAnswerIsHandled() {
-        ActivityController<WXEntryActivity> entry = Robolectric.buildActivity(
-                WXEntryActivity.class, wechatAnswer(BaseResp.ErrCode.ERR_USER_CANCEL, null)).setup();
-
-        assertEquals(Collections.emptyList(), AppRunner.gameCalls());
+    public void cancelledLoginClosesTheActivityWithoutACode() {
+        ActivityController<WXEntryActivity> entry =
+                Robolectric.buildActivity(WXEntryActivity.class, new Intent()).setup();
         assertFalse(entry.get().isFinishing());
 
-        entry.newIntent(wechatAnswer(BaseResp.ErrCode.ERR_OK, "9z8y"));
+        entry.newIntent(wechatAnswer(BaseResp.ErrCode.ERR_USER_CANCEL, null));
 
-        assertEquals(Collections.singletonList("WxCodeCallBack(\"9z8y\")"), AppRunner.gameCalls());
+        assertEquals(Collections.emptyList(), AppRunner.gameCalls());
         assertTrue(entry.get().isFinishing());
     }
 }

@@ -37,6 +37,17 @@ public class CSJJiliActivtyTest {
     }
 
     @Test
+    public void playWhileASecondLoadIsPendingShowsNothing() {
+        CSJJiliActivty.loadJiLiAd("945");
+        AppRunner.gameCalls();
+        CSJJiliActivty.loadJiLiAd("945");
+        CSJJiliActivty.playJili();
+
+        assertEquals(Arrays.asList("ReqGangGaoStatus(\"CSJ|5326681|945|1\")", "VideoloadSuccess(3)",
+                "ReqGangGaoStatus(\"CSJ|5326681|945|1\")", "VideoloadSuccess(3)"), AppRunner.gameCalls());
+    }
+
+    @Test
     public void unknownSlotReportsTheFailureThreeSecondsLater() throws Exception {
         CSJJiliActivty.loadJiLiAd("");
         assertEquals(Arrays.asList("ReqGangGaoStatus(\"CSJ|5326681||2\")"), AppRunner.gameCalls());

@@ -29,6 +29,17 @@ public class KSJiLiActivtyTest {
     }
 
     @Test
+    public void playWhileASecondLoadIsPendingShowsNothing() {
+        KSJiLiActivty.loadJiLiAd("90101");
+        AppRunner.gameCalls();
+        KSJiLiActivty.loadJiLiAd("90101");
+        KSJiLiActivty.playJili();
+
+        assertEquals(Arrays.asList("VideoloadSuccess(0)", "ReqGangGaoStatus(\"KS|925100052|90101|1\")",
+                "VideoloadSuccess(0)", "ReqGangGaoStatus(\"KS|925100052|90101|1\")"), AppRunner.gameCalls());
+    }
+
+    @Test
     public void unknownPositionReportsTheFailureThreeSecondsLater() throws Exception {
         KSJiLiActivty.loadJiLiAd("0");
         assertEquals(Arrays.asList("ReqGangGaoStatus(\"KS|925100052|0|2\")"), AppRunner.gameCalls());
