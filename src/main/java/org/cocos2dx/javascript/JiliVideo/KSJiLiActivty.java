@@ -52,7 +52,7 @@ public class KSJiLiActivty {
 
         // screenOrientation is never assigned in this class, so 0 is passed.
         KsScene.Builder builder = new KsScene.Builder(posId).screenOrientation(screenOrientation);
-        Map<String, String> map = new HashMap();
+        Map<String, String> map = new HashMap<>();
         // For example, game ID "u1" and codeId "42" give "u1|925100052|42". Unlike the GroMore
         // user ID, this one has no random suffix.
         map.put("thirdUserId", Constants.USER_GAME_ID + "|925100052|" + codeId);
@@ -176,11 +176,11 @@ public class KSJiLiActivty {
             }
 
             @Override
-            public void onRewardStepVerify(int i, int i1) {
+            public void onRewardStepVerify(int taskType, int currentTaskStatus) {
             }
 
             @Override
-            public void onExtraRewardVerify(int i) {
+            public void onExtraRewardVerify(int extraRewardType) {
 
             }
         });
