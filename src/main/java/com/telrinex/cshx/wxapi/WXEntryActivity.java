@@ -32,7 +32,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         try {
             api.handleIntent(this.getIntent(),this);
         }catch (Exception e){
-            e.printStackTrace();;
+            e.printStackTrace();
         }
 
     }

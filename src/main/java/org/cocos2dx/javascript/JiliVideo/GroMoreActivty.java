@@ -161,9 +161,9 @@ public class GroMoreActivty {
     /**
      * Only the first Activity is kept; later calls are ignored while one is set.
      */
-    public static void onCreate(Activity Activity) {
-        if (activity == null)
-            activity = Activity;
+    public static void onCreate(Activity activity) {
+        if (GroMoreActivty.activity == null)
+            GroMoreActivty.activity = activity;
     }
 
     public static void playJili() {
